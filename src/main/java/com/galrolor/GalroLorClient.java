@@ -33,11 +33,11 @@ public final class GalroLorClient implements ClientModInitializer {
         // The bare id form adds, "remove" deletes and "clear" empties. "list" shows the set.
         // Success returns 1 and an unknown id returns 0.
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(ClientCommandManager.literal("blacklistenchant")
-            .then(ClientCommandManager.argument("enchantment", StringArgumentType.word())
+            .then(ClientCommandManager.argument("enchantment", StringArgumentType.greedyString())
                 .suggests(GalroLorClient::suggestEnchantments)
                 .executes(context -> setBlacklistState(context, true)))
             .then(ClientCommandManager.literal("remove")
-                .then(ClientCommandManager.argument("enchantment", StringArgumentType.word())
+                .then(ClientCommandManager.argument("enchantment", StringArgumentType.greedyString())
                     .suggests(GalroLorClient::suggestEnchantments)
                     .executes(context -> setBlacklistState(context, false))))
             .then(ClientCommandManager.literal("clear")

@@ -1,0 +1,7 @@
+// Brigadier stand-in.
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+public record Suggestions(List<String> list) {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Item.
+package net.minecraft;
+
+public record class_1792(String name) {
+}
