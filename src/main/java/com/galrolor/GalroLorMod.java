@@ -95,7 +95,7 @@ public final class GalroLorMod implements ModInitializer {
         List<class_1799> validStacks = new ArrayList<>();
         for (int slot = 0; slot < player.method_31548().method_5439(); slot++) {
             class_1799 stack = player.method_31548().method_5438(slot);
-            // Skips empty stacks and stacks of field_8598.
+            // Skips empty stacks and enchanted books.
             if (!stack.method_7960() && !stack.method_31574(class_1802.field_8598)) {
                 validStacks.add(stack);
             }
