@@ -120,8 +120,7 @@ public final class GalroLorMod implements ModInitializer {
         class_6880<class_1887> chosenEnchantment = enchantments.get(player.method_59922().method_43048(enchantments.size()));
         int currentLevel = chosenStack.method_58657().method_57536(chosenEnchantment);
         // One above the stack's current level, so a level of 2 becomes 3.
-        int level = currentLevel + 1;
-        chosenStack.method_7978(chosenEnchantment, level);
+        chosenStack.method_7978(chosenEnchantment, currentLevel + 1);
         player.field_7512.method_7623();
     }
 }
